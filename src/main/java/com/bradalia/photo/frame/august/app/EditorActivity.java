@@ -1,0 +1,285 @@
+package com.bradalia.photo.frame.august.app;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdView;
+
+import colorpicker.ColorPickerListener;
+
+import com.bradalia.photo.frame.august.app.photoSorter.PhotoSortrView;
+
+import compat.AdHelper;
+import compat.CompatActivity;
+
+import helpers.ColorSelectionListener;
+import helpers.EditorCallback;
+import app.keyboard.EditorToolbarListener;
+import app.keyboard.ImageAdapter;
+import helpers.SortListener;
+import app.keyboard.ViewSetupTask;
+
+import java.io.File;
+
+import jp.co.cyberagent.android.gpuimage.GPUImageView;
+
+import touch.MultiTouchListener;
+
+public class EditorActivity extends CompatActivity implements ColorPickerListener, ColorSelectionListener {
+
+    public Bitmap cameraBitmap;
+    public File tempFile;
+
+    public ImageView imageView;
+    public RelativeLayout leftMenu;
+    public FrameLayout frameLayout;
+    public LinearLayout buttonContainer;
+    public GPUImageView gpuView;
+
+    public RecyclerView frameRecycler, selectRecycler;
+    public ImageAdapter frameAdapter;
+
+    public static final int DEFAULT_LEVEL = 0;
+    public Animation dropAnimation;
+    public Boolean initialized = false;
+    public boolean pending = false;
+    public Boolean animationPlayed = false;
+    public ImageView addButton, editButton, fontButton, colorButton, effectButton, saveButton, shareButton;
+
+    public EditorCallback dialogA, dialogB;
+    public String defaultWeatherThumb = "weathers/thumb_weather_00001.png";
+    public String[] weatherNames;
+    public int colorIndex = 0;
+
+    public SortListener sortListener;
+
+    public PhotoSortrView keyboard;
+    public ImageView personImage;
+
+    public ProgressDialog loadingDialog;
+    public AdView adSlot;
+    public FrameLayout adViewContainer;
+
+    public Uri pendingUri = null;
+    public boolean isLoading = false;
+    public String photoPath;
+    public Bitmap previewBitmap;
+    public LinearLayout keyboardView;
+
+    /**
+     * Frame drawables handed to ImageAdapter; 29 entries, indices 0 to 28.
+     */
+    public final int[] frameResIds = new int[]{
+            R.drawable.frame1,
+            R.drawable.frame2,
+            R.drawable.frame3,
+            R.drawable.frame4,
+            R.drawable.frame5,
+            R.drawable.frame6,
+            R.drawable.frame7,
+            R.drawable.frame8,
+            R.drawable.frame9,
+            R.drawable.frame10,
+            R.drawable.frame11,
+            R.drawable.frame12,
+            R.drawable.frame13,
+            R.drawable.frame14,
+            R.drawable.frame15,
+            R.drawable.frame16,
+            R.drawable.frame17,
+            R.drawable.frame18,
+            R.drawable.frame19,
+            R.drawable.frame20,
+            R.drawable.frame21,
+            R.drawable.frame22,
+            R.drawable.frame23,
+            R.drawable.frame24,
+            R.drawable.frame25,
+            R.drawable.frame26,
+            R.drawable.frame27,
+            R.drawable.frame28,
+            R.drawable.frame29,
+    };
+
+    /**
+     * Asset names without extension; renderText loads fonts/<name>.ttf, so each needs a matching
+     * file. fontIndex must stay within 0 to 19.
+     */
+    public final String[] fontFiles = new String[]{
+            "Aseer", "diwani", "Electron",
+            "makkah", "sadaf", "Sulus",
+            "talat", "tradarabicbold",
+            "xebec", "Khat-e-Sulas Shipped",
+            "f_01", "f_02", "f_05", "f_06", "f_08",
+            "f_10", "f_12", "f_13", "f_14", "f_15",
+    };
+
+    public int selectedFrame = 0;
+    public int fontIndex = 0;
+    public int textColor = Color.parseColor("#FF4081");
+    public final int maxLevel = 20;
+
+    @Override
+    public final void onColorSelected(int color) {
+        textColor = color;
+        // Null or whitespace-only photoPath renders nothing; this also keeps empty text away from
+        // renderText, whose zero-width bitmap createBitmap rejects.
+        if (photoPath != null && photoPath.trim().length() > 0) {
+            EditorActivity activity = EditorActivity.this;
+            // photoPath itself is drawn as the text, in the current font and the newly chosen
+            // color, and each pick adds a new item.
+            Bitmap bmp = renderText(activity.photoPath, textColor, fontFiles[fontIndex]);
+            keyboard.addItem(activity, bmp);
+        }
+    }
+
+    @Override
+    public final void onDismissed() {
+    
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getDelegate().requestWindowFeature(1);
+        // 1024 is FLAG_FULLSCREEN, hiding the status bar for the editor.
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.layout_editor);
+
+        adViewContainer = findViewById(R.id.ad_view_container2);
+        keyboardView = findViewById(R.id.keyboard_view);
+        keyboard = findViewById(R.id.kb_text);
+
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage("Loading Ad ...");
+        // Not cancelable, so the user cannot dismiss it while the ad loads.
+        loadingDialog.setCancelable(false);
+        // Skips a second preload when a cached ad already exists.
+        if (AdHelper.cached == null) AdHelper.preload(this);
+        // Posting defers the setup until after onCreate returns and the container is attached.
+        adViewContainer.post(new ViewSetupTask(this, 1));
+
+        dropAnimation = AnimationUtils.loadAnimation(this, R.anim.animation_drop_button_a);
+        dropAnimation.reset();
+        dropAnimation.setFillAfter(true);
+
+        Context context = getBaseContext();
+        frameLayout = (FrameLayout) findViewById(R.id.framel);
+        leftMenu = (RelativeLayout) findViewById(R.id.leftMenuOptions);
+        buttonContainer = (LinearLayout) findViewById(R.id.buttonContainer);
+        imageView = (ImageView) findViewById(R.id.imag);
+        gpuView = (GPUImageView) findViewById(R.id.gpuview);
+
+        selectRecycler = (RecyclerView) findViewById(R.id.rvselect);
+        selectRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+
+        frameRecycler = findViewById(R.id.recyclerView);
+        frameRecycler.setLayoutManager(new LinearLayoutManager(context));
+        frameAdapter = new ImageAdapter(frameResIds);
+        frameRecycler.setAdapter(frameAdapter);
+
+        // Static hook for the adapter; it keeps pointing at the most recently created editor.
+        ImageAdapter.editorActivity = this;
+
+        Bundle extras = getIntent().getExtras();
+        // With no extras a null path is decoded; cameraBitmap is the fallback image below API 33.
+        cameraBitmap = BitmapFactory.decodeFile(extras != null ? extras.getString("bmpcamera") : null);
+
+        personImage = (ImageView) findViewById(R.id.personimg);
+        int version = Build.VERSION.SDK_INT;
+        // From API 33 the person image comes from the imageUri extra; below that,
+        // Activity_First.sharedPhoto wins over cameraBitmap.
+        if (version >= 33) {
+            Uri personUri = Uri.parse(extras.getString("imageUri"));
+            personImage.setImageURI(personUri);
+        } else {
+            personImage.setImageBitmap(Activity_First.sharedPhoto != null ? Activity_First.sharedPhoto : cameraBitmap);
+        }
+        personImage.setOnTouchListener(new MultiTouchListener());
+
+        // animationPlayed is per instance and false on creation, so the entry animation runs on
+        // every onCreate.
+        if (!animationPlayed) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_animation_in);
+            buttonContainer.setVisibility(View.VISIBLE);
+            buttonContainer.startAnimation(animation);
+            animationPlayed = true;
+        }
+
+        addButton = (ImageView) findViewById(R.id.add);
+        addButton.setOnClickListener(new EditorToolbarListener(this, 1));
+
+        editButton = (ImageView) findViewById(R.id.edit);
+        editButton.setOnClickListener(new EditorToolbarListener(this, 2));
+
+        fontButton = (ImageView) findViewById(R.id.font);
+        fontButton.setOnClickListener(new EditorToolbarListener(this, 3));
+
+        colorButton = (ImageView) findViewById(R.id.btncolor);
+        colorButton.setOnClickListener(new EditorToolbarListener(this, 4));
+
+        effectButton = (ImageView) findViewById(R.id.effect);
+        effectButton.setOnClickListener(new EditorToolbarListener(this, 5));
+
+        dialogA = new EditorCallback(this);
+        dialogB = new EditorCallback(this);
+
+        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton.setOnClickListener(new EditorToolbarListener(this, 6));
+
+        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton.setOnClickListener(new EditorToolbarListener(this, 0));
+        addButton.startAnimation(dropAnimation);
+
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The ad is shown and back is handled in the same call; super.onBackPressed does not wait
+        // for the ad to close.
+        new AdHelper(11, new EditorCallback(this)).show(this);
+        super.onBackPressed();
+    }
+
+    // Draws the text in the given color and asset font onto a bitmap sized to fit it
+    public final Bitmap renderText(String text, int color, String fontName) {
+        Paint paint = new Paint();
+        paint.setTextSize(150.0F);
+        paint.setColor(color);
+        paint.setTextAlign(Paint.Align.LEFT);
+        // A null fontName keeps the default typeface.
+        if (fontName != null) {
+            paint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/" + fontName + ".ttf"));
+        }
+        // ascent is negative, so this is the distance from the top of the bitmap down to the
+        // baseline.
+        float baseline = -paint.ascent();
+        // Sizes round to the nearest pixel: measureText 412.3 gives width 412; ascent -139.2 and
+        // descent 36.6 give height (int)(36.6 + 139.2 + 0.5) = 176. Empty text gives width 0,
+        // which createBitmap rejects.
+        Bitmap bitmap = Bitmap.createBitmap((int) (paint.measureText(text) + 0.5F), (int) (paint.descent() + baseline + 0.5F),
+                Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(text, 0.0F, baseline, paint);
+        return bitmap;
+    }
+}
