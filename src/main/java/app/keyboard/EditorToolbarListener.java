@@ -17,10 +17,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.n0_2;
 
+import compat.AdHelper;
+
 import com.bradalia.photo.frame.august.app.EditorActivity;
 import com.bradalia.photo.frame.august.app.R;
-
-import f.w0_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,12 +115,12 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 } ///Show side panel//
                 // Load the animation for the side panel
                 Animation startAnim = AnimationUtils.loadAnimation(editor, R.anim.right_animation_in);
-                // Every third time the panel is shown through w0_2 first
+                // Every third time the panel is shown through the interstitial helper first
                 if (++editor.colorIndex % 3 == 0) {
                     // The counter is incremented before the test, so presses 3, 6, 9 and so on
                     // take this path.
-                    w0_2 pendingAction = new w0_2(11, new b0_2(this, startAnim, 10));
-                    pendingAction.y(editor);
+                    AdHelper pendingAction = new AdHelper(11, new b0_2(this, startAnim, 10));
+                    pendingAction.show(editor);
                 } else {
 
                     // The panel only opens when it is hidden; pressing again while it is open does
@@ -152,7 +152,7 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 }
                 TextEntryDialog textDialog = new TextEntryDialog
                         (editor,
-                                editor.textTarget,
+                                editor.keyboardView,
                                 editor.dialogA,
                                 editor.dialogB);
 
@@ -172,16 +172,16 @@ public final class EditorToolbarListener implements View.OnClickListener {
                     editor.fontIndex++;
 
                     // Wrap around to the first font
-                    if (editor.fontIndex >= editor.textLimit) {
-                        // fontIndex stays within 0..textLimit-1, e.g. with textLimit 5 the presses
+                    if (editor.fontIndex >= editor.maxLevel) {
+                        // fontIndex stays within 0..maxLevel-1, e.g. with maxLevel 5 the presses
                         // cycle through 1, 2, 3, 4, 0.
                         editor.fontIndex = 0;
                     }
 
-                    // textLimit must not exceed fontFiles.length, or this index runs past the
+                    // maxLevel must not exceed fontFiles.length, or this index runs past the
                     // array.
                     Bitmap layoutBitmap = editor.renderText(editor.photoPath, editor.textColor, editor.fontFiles[editor.fontIndex]);
-                    editor.keyboard.addBitmap(editor, layoutBitmap);
+                    editor.keyboard.addItem(editor, layoutBitmap);
                 }
 
                 break;

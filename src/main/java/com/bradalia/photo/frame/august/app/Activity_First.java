@@ -45,7 +45,7 @@ import consent.ConsentInfo;
 
 import app.keyboard.ActionClickListener;
 import app.keyboard.ActivityResultHandler;
-import helpers.AdEventListener;
+import app.keyboard.AdFailedListener;
 import app.keyboard.BitmapResultCallback;
 import helpers.ConsentFormListener;
 
@@ -160,7 +160,7 @@ public class Activity_First extends CompatActivity {
             } catch (RemoteException exception) {
                 Logger.warn("Failed to add google native ad listener", exception);
             }
-            AdEventListener adListener = new AdEventListener();
+            AdFailedListener adListener = new AdFailedListener();
             try {
                 adLoader.setAdListener(new AdListenerAdapter(adListener));
             } catch (RemoteException exception) {

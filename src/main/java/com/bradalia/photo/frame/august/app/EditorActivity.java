@@ -33,6 +33,7 @@ import compat.CompatActivity;
 
 import helpers.ColorSelectionListener;
 import helpers.EditorCallback;
+import app.keyboard.EditorHost;
 import app.keyboard.EditorToolbarListener;
 import app.keyboard.ImageAdapter;
 import helpers.SortListener;
@@ -44,7 +45,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 import touch.MultiTouchListener;
 
-public class EditorActivity extends CompatActivity implements ColorPickerListener, ColorSelectionListener {
+public class EditorActivity extends CompatActivity implements ColorPickerListener, ColorSelectionListener, EditorHost {
 
     public Bitmap cameraBitmap;
     public File tempFile;

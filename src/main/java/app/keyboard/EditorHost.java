@@ -1,0 +1,7 @@
+package app.keyboard;
+
+/**
+ * The editor that the frame list reports to.
+ */
+public interface EditorHost {
+}

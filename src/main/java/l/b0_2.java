@@ -1,0 +1,34 @@
+package l;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import app.keyboard.EditorToolbarListener;
+
+import com.bradalia.photo.frame.august.app.EditorActivity;
+
+/**
+ * Runs after the interstitial. Kind 10 opens the side panel, as the toolbar does without an ad.
+ */
+public final class b0_2 implements Runnable {
+    public final EditorToolbarListener listener;
+    public final Animation startAnim;
+    public final int kind;
+
+    public b0_2(EditorToolbarListener listener, Animation startAnim, int kind) {
+        this.listener = listener;
+        this.startAnim = startAnim;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        EditorActivity editor = listener.editor;
+        if (kind == 10 && !editor.initialized) {
+            editor.leftMenu.setVisibility(View.VISIBLE);
+            editor.leftMenu.startAnimation(startAnim);
+            editor.leftMenu.bringToFront();
+            editor.initialized = Boolean.TRUE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package multitouch;
+
+/**
+ * What PhotoSortrView.setonShowDialog takes.
+ */
+public interface DialogListener {
+}

@@ -1,0 +1,7 @@
+package reflection.compat;
+
+/**
+ * Marks a class that stands for a function value.
+ */
+public interface FunctionBase {
+}

@@ -1,0 +1,30 @@
+package reflection.compat;
+
+import com.google.android.gms.internal.ads.k51;
+
+/**
+ * A ClassProvider for a plain Java class; like ClassReference, equal when the classes are.
+ */
+public final class JavaClassReference implements ClassProvider {
+    public final Class jClass;
+
+    public JavaClassReference(Class cls) {
+        k51.f(cls, "jClass");
+        this.jClass = cls;
+    }
+
+    @Override
+    public final Class getJClass() {
+        return this.jClass;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return obj instanceof JavaClassReference && k51.a(this.jClass, ((JavaClassReference) obj).jClass);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.jClass.hashCode();
+    }
+}
