@@ -11,26 +11,23 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.egl.EGLContext;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.egl.EGLSurface;
-import javax.microedition.khronos.opengles.GL;
 import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Stand-in for GPUImage's off-screen pixel buffer (shrunk name). There is no EGL here: b and h
- * answer every call with a default, except that h's glReadPixels hands back the renderer's output
- * bottom row first, as GL does. l and i are the width and height, j the renderer, k the thread
- * that owns the buffer, a the last read bitmap.
+ * answer every call with a default, and display, surface and context are EGL's none; h's
+ * glReadPixels hands back the renderer's output bottom row first, as GL does. l and i are the
+ * width and height, j the renderer, k the thread that owns the buffer, a the last read bitmap.
  */
 public final class k_2 {
     public Bitmap a;
     public final EGL10 b = (EGL10) defaults(EGL10.class);
     public final EGLConfig c = new EGLConfig() {
     };
-    public final EGLDisplay f = new EGLDisplay() {
-    };
-    public final EGLSurface g = new EGLSurface() {
-    };
+    public final EGLDisplay f = EGL10.EGL_NO_DISPLAY;
+    public final EGLSurface g = EGL10.EGL_NO_SURFACE;
+    public final EGLContext e = EGL10.EGL_NO_CONTEXT;
     public final GL10 h;
-    public final EGLContext e;
     public final int i;
     public i_2 j;
     public final String k = Thread.currentThread().getName();
@@ -46,12 +43,6 @@ public final class k_2 {
             }
             return null;
         });
-        this.e = new EGLContext() {
-            @Override
-            public GL getGL() {
-                return h;
-            }
-        };
     }
 
     private void readPixels(Buffer pixels) {

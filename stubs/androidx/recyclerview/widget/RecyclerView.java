@@ -18,11 +18,10 @@ import y0.z0_2;
 public class RecyclerView extends FrameLayout {
     public LinearLayoutManager layoutManager;
     public e0_2 adapter;
-    public final LinearLayout items;
+    public LinearLayout items;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        items = new LinearLayout(context);
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
@@ -32,7 +31,7 @@ public class RecyclerView extends FrameLayout {
     public void setAdapter(e0_2 adapter) {
         this.adapter = adapter;
         removeAllViews();
-        items.removeAllViews();
+        items = new LinearLayout(getContext());
         boolean horizontal = layoutManager != null && layoutManager.orientation == LinearLayoutManager.HORIZONTAL;
         items.setOrientation(horizontal ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         ViewGroup scroller = horizontal ? new HorizontalScrollView(getContext()) : new ScrollView(getContext());
