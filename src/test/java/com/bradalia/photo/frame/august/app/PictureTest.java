@@ -31,6 +31,7 @@ import java.io.InputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureTest {
     private EditorActivity editor;
+    private int width, height;
 
     /** A framed photo. */
     @Before
@@ -40,6 +41,8 @@ public class PictureTest {
         editor.addButton.performClick();
         editor.frameRecycler.items.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        width = editor.frameLayout.getWidth();
+        height = editor.frameLayout.getHeight();
     }
 
     private Bitmap saved() throws Exception {
@@ -67,7 +70,7 @@ public class PictureTest {
     @Test
     public void effectsListTheirThumbnailsAndAPickFiltersThePicture() {
         editor.effectButton.performClick();
-        assertEquals(editor.frameLayout.getWidth(), editor.previewBitmap.getWidth());
+        assertEquals(width, editor.previewBitmap.getWidth());
         assertEquals(View.VISIBLE, editor.selectRecycler.getVisibility());
         assertEquals(3, editor.selectRecycler.items.getChildCount());
 
@@ -82,8 +85,8 @@ public class PictureTest {
     @Test
     public void saveStoresThePictureInTheGallery() throws Exception {
         Bitmap saved = saved();
-        assertEquals(editor.frameLayout.getWidth(), saved.getWidth());
-        assertEquals(editor.frameLayout.getHeight(), saved.getHeight());
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
         assertColor(Color.GREEN, middle(saved));
         assertColor(BitmapFactory.decodeResource(editor.getResources(), R.drawable.frame1).getPixel(0, 0), saved.getPixel(2, 2));
         assertEquals(View.INVISIBLE, editor.buttonContainer.getVisibility());
@@ -95,7 +98,7 @@ public class PictureTest {
         editor.selectRecycler.items.getChildAt(0).performClick();
         int filtered = middle(((BitmapDrawable) editor.gpuView.getDrawable()).getBitmap());
         Bitmap saved = saved();
-        assertEquals(editor.frameLayout.getWidth(), saved.getWidth());
+        assertEquals(width, saved.getWidth());
         assertColor(filtered, middle(saved));
     }
 
@@ -105,8 +108,8 @@ public class PictureTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap wallpaper = shadowOf(WallpaperManager.getInstance(editor)).getBitmap(WallpaperManager.FLAG_SYSTEM);
-        assertEquals(editor.frameLayout.getWidth(), wallpaper.getWidth());
-        assertEquals(editor.frameLayout.getHeight(), wallpaper.getHeight());
+        assertEquals(width, wallpaper.getWidth());
+        assertEquals(height, wallpaper.getHeight());
     }
 
     @Test
