@@ -5,12 +5,11 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the ads SDK's banner view (shrunk name). It keeps its unit id and size; a load never
- * fills, so the view stays empty and reports the failure to its listener, if any.
+ * fills, so the view stays empty.
  */
 public class k_2 extends FrameLayout {
     public String adUnitId;
     public g_2 adSize;
-    public c_2 adListener;
 
     public k_2(Context context) {
         super(context);
@@ -26,8 +25,5 @@ public class k_2 extends FrameLayout {
 
     /** Loads an ad: none is served here. */
     public void a(f_2 request) {
-        if (adListener != null) {
-            adListener.b(new l_2(l_2.NO_FILL, "No fill"));
-        }
     }
 }

@@ -17,10 +17,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.h0_2;
 import androidx.lifecycle.n0_2;
 
-import compat.AdHelper;
-
 import com.bradalia.photo.frame.august.app.EditorActivity;
 import com.bradalia.photo.frame.august.app.R;
+
+import compat.AdHelper;
 
 import java.io.File;
 import java.io.IOException;

@@ -16,10 +16,7 @@ public final class wn extends NativeAdHandle {
     }
 
     public static class Remote {
-        public boolean destroyed;
-
         public void v() throws RemoteException {
-            destroyed = true;
         }
     }
 }
