@@ -44,11 +44,9 @@ public class CompatActivity extends Activity {
     /** Hands out launchers; each launch gets a request code whose result goes to its callback. */
     public final class ResultRegistry {
         private final HashMap<Integer, c_2> callbacks = new HashMap<>();
-        private final HashMap<String, Integer> codes = new HashMap<>();
 
         public e_2 register(String key, CompatActivity owner, ResultContract contract, c_2 callback) {
-            int requestCode = 0x10000 + codes.size();
-            codes.put(key, requestCode);
+            int requestCode = 0x10000 + callbacks.size();
             callbacks.put(requestCode, callback);
             return new e_2(owner, contract, requestCode);
         }
