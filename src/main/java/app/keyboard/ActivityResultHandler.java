@@ -33,14 +33,17 @@ public final class ActivityResultHandler implements androidx.activity.result.c_2
             String[] filePathColumn = { MediaStore.Images.Media.DATA };
             Cursor cursor = activity.getContentResolver().query(selectedImage, filePathColumn, null, null, null);
             String imagePath = null;
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+                cursor.close();
             }
-            cursor.close();
 
             // Create a Uri from the image file path
             Uri imageUri = null;
-            // When the provider gives no DATA path, the original content Uri is passed on instead.
+            // When the provider gives no cursor or no DATA path, the original content Uri is passed
+            // on instead.
             if (imagePath != null) {
                 imageUri = Uri.fromFile(new File(imagePath));
             }else{

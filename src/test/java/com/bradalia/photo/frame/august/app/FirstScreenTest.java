@@ -59,6 +59,11 @@ public class FirstScreenTest {
         shadowOf(first.getContentResolver()).setCursor(picked, new Photos.DataCursor(null));
         shadowOf(first).receiveResult(pressGallery().intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals(picked.toString(), shadowOf(first).getNextStartedActivity().getStringExtra("imageUri"));
+
+        // A provider that answers the query with no cursor at all.
+        Uri unknown = Uri.parse("content://gallery.test/images/8");
+        shadowOf(first).receiveResult(pressGallery().intent, Activity.RESULT_OK, new Intent().setData(unknown));
+        assertEquals(unknown.toString(), shadowOf(first).getNextStartedActivity().getStringExtra("imageUri"));
     }
 
     /** Below API 33 the button asks for storage first; the answers come back as the system gives them. */
