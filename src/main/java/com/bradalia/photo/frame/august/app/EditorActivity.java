@@ -208,11 +208,11 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
 
         personImage = (ImageView) findViewById(R.id.personimg);
         int version = Build.VERSION.SDK_INT;
-        // From API 33 the person image comes from the imageUri extra; below that,
+        // From API 33 the person image comes from the imageUri extra (none without it); below that,
         // Activity_First.sharedPhoto wins over cameraBitmap.
         if (version >= 33) {
-            Uri personUri = Uri.parse(extras.getString("imageUri"));
-            personImage.setImageURI(personUri);
+            String imageUri = extras != null ? extras.getString("imageUri") : null;
+            personImage.setImageURI(imageUri != null ? Uri.parse(imageUri) : null);
         } else {
             personImage.setImageBitmap(Activity_First.sharedPhoto != null ? Activity_First.sharedPhoto : cameraBitmap);
         }

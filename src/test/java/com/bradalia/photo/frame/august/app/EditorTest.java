@@ -1,10 +1,12 @@
 package com.bradalia.photo.frame.august.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +20,7 @@ import multitouch.SortableImage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,6 +46,9 @@ public class EditorTest {
         assertEquals(411, editor.adSlot.adSize.width);
         assertEquals(64, editor.adSlot.adSize.height);
         assertTrue(editor.adSlot.adSize.d);
+
+        EditorActivity withoutPhoto = Robolectric.buildActivity(EditorActivity.class, new Intent()).setup().get();
+        assertNull(withoutPhoto.personImage.getDrawable());
     }
 
     private int framePixel() {
