@@ -149,7 +149,7 @@ public class PhotoSortrView extends View
 					cx = pi.containerWidth - 100;
 				}
 
-				if (pi.bottom > 100) {
+				if (pi.bottom < 100) {
 					cy = 100;
 				} else if (pi.top > pi.containerHeight - 100) {
 					cy = pi.containerHeight - 100;
