@@ -51,14 +51,14 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 // Share the image
                 editor.shareButton.clearAnimation();
                 Intent i;
-                // Above API 28 pendingUri is sent as is. Older versions build a content Uri for
-                // tempFile from the FileProvider roots.
+                // Above API 28 pendingUri is sent as is, through a chooser. Older versions build a
+                // content Uri for tempFile from the FileProvider roots.
                 if (Build.VERSION.SDK_INT > 28) {
                     i = new Intent();
                     i.setAction(Intent.ACTION_SEND);
                     i.putExtra(Intent.EXTRA_STREAM, editor.pendingUri);
                     i.setType("image/jpeg");
-                    Intent chooserIntent = Intent.createChooser(i, "Send");
+                    i = Intent.createChooser(i, "Send");
                 }else {
                     File file = new File(editor.tempFile.getPath());
                     t.g_2 pathStrategy = FileProvider.a(editor, editor.getApplicationContext().getPackageName() + ".provider");

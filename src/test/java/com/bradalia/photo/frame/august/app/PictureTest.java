@@ -116,7 +116,9 @@ public class PictureTest {
     public void shareSendsTheSavedPicture() throws Exception {
         saved();
         editor.shareButton.performClick();
-        Intent sent = shadowOf(editor).getNextStartedActivity();
+        Intent chooser = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(editor.pendingUri, sent.<Uri>getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(sent.getType().startsWith("image/"));
