@@ -56,6 +56,11 @@ public class StartTest {
         wait(100);
         assertEquals(View.VISIBLE, first.findViewById(R.id.native_ad_1).getVisibility());
         screenshot(first, "2-first.png");
+
+        // A new duration while loading cancels the running passes and starts over from the first frame.
+        loading.setDuration(0.5f);
+        assertEquals(0, loading.mFrame);
+        assertTrue(loading.mAnimators.isEmpty());
     }
 
     /** Lets time pass frame by frame, as the screen would. */

@@ -186,7 +186,8 @@ public class SlackLoadingView extends View {
     public final void resetState() {
         if (mState == State.LOADING) {
             mState = State.READY;
-            Iterator<Animator> iterator = mAnimators.iterator();
+            // A cancelled set ends and leaves the list, so a copy is walked.
+            Iterator<Animator> iterator = new ArrayList<>(mAnimators).iterator();
             while (iterator.hasNext()) {
                 Animator ani = iterator.next();
                 ani.cancel();
