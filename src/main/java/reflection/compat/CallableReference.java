@@ -1,10 +1,10 @@
 package reflection.compat;
 
-import com.google.android.gms.internal.ads.k51;
-
 import debug.DebugStrings;
 
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import reflect.ReflectedCallable;
 
@@ -37,7 +37,7 @@ public abstract class CallableReference implements ReflectedCallable, Serializab
             CallableReference callableReference = (CallableReference) obj;
             // Receiver takes part in equality but not in hashCode, which stays consistent because
             // equal instances share owner, name and signature.
-            return reflect().equals(callableReference.reflect()) && this.name.equals(callableReference.name) && this.signature.equals(callableReference.signature) && k51.a(this.receiver, callableReference.receiver);
+            return reflect().equals(callableReference.reflect()) && this.name.equals(callableReference.name) && this.signature.equals(callableReference.signature) && Intrinsics.areEqual(this.receiver, callableReference.receiver);
         }
         // For other ReflectedCallable types the comparison is handed to the other side, keeping
         // equals symmetric.

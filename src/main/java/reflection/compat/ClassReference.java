@@ -1,6 +1,6 @@
 package reflection.compat;
 
-import com.google.android.gms.internal.ads.k51;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on jClass, so two references to the same class are interchangeable
@@ -12,7 +12,7 @@ public final class ClassReference implements ClassProvider {
         if (obj instanceof ClassReference) {
             Class jClass = ((ClassReference) obj).jClass;
             Class cls = this.jClass;
-            return k51.a(cls, jClass);
+            return Intrinsics.areEqual(cls, jClass);
         }
         return false;
     }
@@ -34,7 +34,7 @@ public final class ClassReference implements ClassProvider {
     }
 
     public ClassReference(Class cls) {
-        k51.f(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 

@@ -1,6 +1,6 @@
 package reflection.compat;
 
-import com.google.android.gms.internal.ads.k51;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A ClassProvider for a plain Java class; like ClassReference, equal when the classes are.
@@ -9,7 +9,7 @@ public final class JavaClassReference implements ClassProvider {
     public final Class jClass;
 
     public JavaClassReference(Class cls) {
-        k51.f(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         this.jClass = cls;
     }
 
@@ -20,7 +20,7 @@ public final class JavaClassReference implements ClassProvider {
 
     @Override
     public final boolean equals(Object obj) {
-        return obj instanceof JavaClassReference && k51.a(this.jClass, ((JavaClassReference) obj).jClass);
+        return obj instanceof JavaClassReference && Intrinsics.areEqual(this.jClass, ((JavaClassReference) obj).jClass);
     }
 
     @Override

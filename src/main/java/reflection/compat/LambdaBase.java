@@ -1,8 +1,8 @@
 package reflection.compat;
 
-import com.google.android.gms.internal.ads.k51;
-
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The arity argument is not kept; toString always comes from LambdaRenderer.
@@ -11,7 +11,7 @@ public abstract class LambdaBase implements FunctionBase, Serializable {
     @Override
     public final String toString() {
         String renderedString = LambdaRenderer.renderLambdaToString(this);
-        k51.e(renderedString, "renderLambdaToString(this)");
+        Intrinsics.checkNotNullExpressionValue(renderedString, "renderLambdaToString(this)");
         return renderedString;
     }
 
