@@ -1,5 +1,6 @@
 package app.keyboard;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -24,8 +25,8 @@ public final class ActivityResultHandler implements androidx.activity.result.c_2
     @Override
     public final void a(Object result) {
         androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) result;
-        // -1 is Activity.RESULT_OK, so a cancelled or failed pick opens nothing.
-        if (activityResult.j == -1) {
+        // A cancelled or failed pick opens nothing.
+        if (activityResult.j == Activity.RESULT_OK) {
             Uri selectedImage = activityResult.k.getData();
             Activity_First activity = (Activity_First) target;
 

@@ -3,11 +3,13 @@ package com.bradalia.photo.frame.august.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.provider.MediaStore;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -71,7 +73,7 @@ public class Activity_First extends CompatActivity {
     private static final int STORAGE_PERMISSION = 23;
     /**
      * Request code of the gallery pick; onActivityResult acts only on this code together with
-     * RESULT_OK (-1).
+     * RESULT_OK.
      */
     private static final int RESULT_LOAD_IMG = 1;
     public Activity_First hostActivity;
@@ -91,7 +93,7 @@ public class Activity_First extends CompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT_LOAD_IMG && resultCode == -1) {
+        if (requestCode == RESULT_LOAD_IMG && resultCode == RESULT_OK) {
             // A null data Intent throws inside this try and is only printed, like any load
             // failure.
             try {
@@ -119,8 +121,8 @@ public class Activity_First extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Window feature 1 removes the title bar; it must be requested before setContentView.
-        getDelegate().requestWindowFeature(1);
+        // The title bar is removed; this must be requested before setContentView.
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_first);
         hostActivity = this;
 
@@ -223,13 +225,12 @@ public class Activity_First extends CompatActivity {
             case STORAGE_PERMISSION:
                 // An empty result, as when the request is cancelled, is ignored.
                 if (!(grantResults.length > 0)) break;
-                // 0 is PERMISSION_GRANTED; both read and write must be granted before the picker
-                // opens.
-                boolean readStorageAllowed = grantResults[0] == 0;
-                boolean writeStorageAllowed = grantResults[1] == 0;
+                // Both read and write must be granted before the picker opens.
+                boolean readStorageAllowed = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                boolean writeStorageAllowed = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 if (readStorageAllowed && writeStorageAllowed) {
                     // The chosen image comes back to onActivityResult under RESULT_LOAD_IMG.
-                    Intent i = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     startActivityForResult(i, RESULT_LOAD_IMG);
                     break;
                 }

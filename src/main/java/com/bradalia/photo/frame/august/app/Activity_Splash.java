@@ -3,6 +3,7 @@ package com.bradalia.photo.frame.august.app;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Window;
 
 import com.bradalia.photo.frame.august.app.LoadingView.SlackLoadingView;
 
@@ -17,7 +18,7 @@ public class Activity_Splash extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_splash);
         SlackLoadingView loadingView = (SlackLoadingView) findViewById(R.id.loading_view);
         loadingView.startAnimation();

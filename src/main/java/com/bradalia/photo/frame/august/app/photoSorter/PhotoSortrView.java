@@ -224,8 +224,8 @@ public class PhotoSortrView extends View
 				// Historical samples come first, the current sample last
 				boolean processingHist = histIdx < histLen;
 				if (multiTouch && pointerCount != 1) {
-					// At most 20 pointers are copied into the shared arrays.
-					int numPointers = Math.min(pointerCount, 20);
+					// At most MAX_TOUCH_POINTS pointers are copied into the shared arrays.
+					int numPointers = Math.min(pointerCount, MultiTouchController.MAX_TOUCH_POINTS);
 					for (int ptrIdx = 0; ptrIdx < numPointers; ptrIdx++) {
 						int ptrId = (Integer) MultiTouchController.getPointerIdMethod.invoke(event, ptrIdx);
 						MultiTouchController.pointerIds[ptrIdx] = ptrId;
