@@ -16,7 +16,7 @@ public final class AdLoaderBuilderCall {
         this.adUnitId = adUnitId;
     }
 
-    public Object call(Context context, boolean remote) {
+    public AdLoaderBuilder call(Context context, boolean remote) {
         return new AdLoaderBuilder(adUnitId);
     }
 }

@@ -11,7 +11,7 @@ public final class ConsentComponents {
     private static final ConsentComponents components = new ConsentComponents();
 
     public final ConsentInfo consentInfo = new ConsentInfo();
-    public final Supplier consentInfoProvider = () -> consentInfo;
+    public final Supplier<ConsentInfo> consentInfoProvider = () -> consentInfo;
 
     public static ConsentComponents from(Activity activity) {
         return components;

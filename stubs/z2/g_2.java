@@ -4,8 +4,6 @@ package z2;
  * Stand-in for the ads SDK's ad size (shrunk name), in dp.
  */
 public final class g_2 {
-    /** The standard 320 x 50 banner. */
-    public static final g_2 i = new g_2(320, 50);
     /** The size given when none can be computed. */
     public static final g_2 k = new g_2(0, 0);
 

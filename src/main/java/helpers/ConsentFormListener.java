@@ -16,7 +16,7 @@ public final class ConsentFormListener implements ConsentInfo.SuccessListener, C
 
     @Override
     public void onConsentInfoUpdateSuccess() {
-        if (((ConsentInfo) manager.consentInfo).canRequestAds()) {
+        if (manager.consentInfo.canRequestAds()) {
             manager.initializeAds();
         }
     }

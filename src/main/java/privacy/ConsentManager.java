@@ -4,14 +4,16 @@ import android.app.Activity;
 
 import adclient.ClientRegistry;
 
+import consent.ConsentInfo;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds the activity and its consent information, and starts the ads SDK once.
  */
 public final class ConsentManager {
-    public final Object activity;
-    public Object consentInfo;
+    public final Activity activity;
+    public ConsentInfo consentInfo;
     private final AtomicBoolean adsInitialized = new AtomicBoolean();
 
     public ConsentManager(Activity activity) {
@@ -20,7 +22,7 @@ public final class ConsentManager {
 
     public void initializeAds() {
         if (!adsInitialized.getAndSet(true)) {
-            ClientRegistry.instance.initialize((Activity) activity);
+            ClientRegistry.instance.initialize(activity);
         }
     }
 }

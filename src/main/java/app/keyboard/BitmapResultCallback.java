@@ -1,6 +1,5 @@
 package app.keyboard;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -28,8 +27,7 @@ public final class BitmapResultCallback extends u2.a {
          * Store the loaded bitmap as the shared photo and open the editor
          */
         Activity_First.sharedPhoto = (Bitmap) obj;
-        Context context = activity;
-        context.startActivity(new Intent(context, EditorActivity.class));
+        activity.startActivity(new Intent(activity, EditorActivity.class));
     }
 
     public BitmapResultCallback(Activity_First activity) {

@@ -71,14 +71,13 @@ public final class EditorToolbarListener implements View.OnClickListener {
                         throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
                     }
                     // Find the most specific configured root that contains the file
-                    Map.Entry root = null;
-                    for (Object item : pathStrategy.b.entrySet()) {
-                        Map.Entry candidate = (Map.Entry) item;
-                        String candidatePath = ((File) candidate.getValue()).getPath();
+                    Map.Entry<String, File> root = null;
+                    for (Map.Entry<String, File> candidate : pathStrategy.b.entrySet()) {
+                        String candidatePath = candidate.getValue().getPath();
                         // The longest matching root wins: roots /a and /a/b both match /a/b/c.jpg,
                         // and /a/b is chosen.
                         if (canonicalPath.startsWith(candidatePath)
-                                && (root == null || candidatePath.length() > ((File) root.getValue()).getPath().length())) {
+                                && (root == null || candidatePath.length() > root.getValue().getPath().length())) {
                             root = candidate;
                         }
                     }
@@ -88,13 +87,13 @@ public final class EditorToolbarListener implements View.OnClickListener {
                         throw new IllegalArgumentException("Failed to find configured root that contains "
                                 + canonicalPath);
                     }
-                    String rootPath = ((File) root.getValue()).getPath();
+                    String rootPath = root.getValue().getPath();
                     // Skips the root and its separator, e.g. root /a/b and file /a/b/c.jpg give
                     // c.jpg. A root ending in "/" has no separator to skip.
                     String relativePath = canonicalPath.substring(rootPath.endsWith("/") ? rootPath.length() : rootPath.length() + 1);
                     // The root key and the relative path are encoded separately; slashes in the
                     // relative path stay as separators.
-                    String encodedPath = Uri.encode((String) root.getKey()) + "/" + Uri.encode(relativePath, "/");
+                    String encodedPath = Uri.encode(root.getKey()) + "/" + Uri.encode(relativePath, "/");
                     Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
                     Uri.fromFile(file);
                     i = new Intent(Intent.ACTION_SEND);
@@ -150,11 +149,7 @@ public final class EditorToolbarListener implements View.OnClickListener {
                     editor.leftMenu.startAnimation(animation);
                     editor.initialized = Boolean.FALSE;
                 }
-                TextEntryDialog textDialog = new TextEntryDialog
-                        (editor,
-                                editor.keyboardView,
-                                editor.dialogA,
-                                editor.dialogB);
+                new TextEntryDialog(editor, editor.keyboardView, editor.dialogA, editor.dialogB);
 
                 break;
 
@@ -201,7 +196,6 @@ public final class EditorToolbarListener implements View.OnClickListener {
                     editor.leftMenu.startAnimation(ag);
                     editor.initialized = Boolean.FALSE;
                 }
-                int[] DEFAULT_COLORS = p4.i_2.H0;
                 p4.h_2 builder1 = new p4.h_2();
                 builder1.b = 0;
                 builder1.f = true;
@@ -334,11 +328,9 @@ public final class EditorToolbarListener implements View.OnClickListener {
                         // A separate renderer for the off-screen pass, with rotation fixed to
                         // NORMAL.
                         q4.i_2 mRenderer = new q4.i_2(gpuImage.c);
-                        q4.i_2 gpuImageRenderer = gpuImage.e;
-                        mRenderer.b = gpuImageRenderer.b;
-                        mRenderer.c = gpuImageRenderer.c;
-                        q4.l_2 rotation = q4.l_2.NORMAL;
-                        mRenderer.l = rotation;
+                        mRenderer.b = gpuImage.e.b;
+                        mRenderer.c = gpuImage.e.c;
+                        mRenderer.l = q4.l_2.NORMAL;
                         mRenderer.b();
                         mRenderer.o = gpuImage.f;
 
@@ -405,15 +397,11 @@ public final class EditorToolbarListener implements View.OnClickListener {
                         mEGL.eglTerminate(mEGLDisplay);
 
                         // Hand the surface back to the on-screen renderer
-                        final q4.i_2 restoredRenderer = gpuImage.e;
-                        final q4.f_2 gpuImageGlSurfaceView = gpuImage.c;
-                        restoredRenderer.d(new l.j_2(restoredRenderer, 28, gpuImageGlSurfaceView));
+                        gpuImage.e.d(new l.j_2(gpuImage.e, 28, gpuImage.c));
 
 
                         if (gpuImage.b != null) {
-                            final q4.i_2 mRenderer2 = gpuImage.e;
-                            final Bitmap currentBitmap = gpuImage.b;
-                            mRenderer2.d(new n0_2(mRenderer2, currentBitmap));
+                            gpuImage.e.d(new n0_2(gpuImage.e, gpuImage.b));
                         }
                         gpuImage.a();
                         // previewBitmap becomes null when the pixel read was skipped.

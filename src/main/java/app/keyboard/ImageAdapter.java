@@ -32,7 +32,7 @@ public final class ImageAdapter extends e0_2 {
     @Override
     public final z0_2 f(RecyclerView viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.single_row, viewGroup, false);
-        return (new ImageViewHolder(view));
+        return new ImageViewHolder(view);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class ImageViewHolder extends z0_2 {
         super(rootView);
         this.rootView = rootView;
         // The single_row layout must contain an ImageView with id imageView1.
-        this.imageView = (ImageView) rootView.findViewById(R.id.imageView1);
+        this.imageView = rootView.findViewById(R.id.imageView1);
     }
 }

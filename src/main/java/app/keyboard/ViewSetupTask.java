@@ -12,8 +12,6 @@ import com.bradalia.photo.frame.august.app.Activity_Splash;
 import com.bradalia.photo.frame.august.app.EditorActivity;
 import com.bradalia.photo.frame.august.app.MyApplication;
 import com.bradalia.photo.frame.august.app.R;
-import com.google.android.gms.internal.ads.iw0;
-import com.google.android.gms.internal.ads.qs;
 
 /**
  * Mode 0 expects an Activity_Splash and any other mode an EditorActivity; a mismatched activity
@@ -48,15 +46,11 @@ public final class ViewSetupTask implements Runnable {
 
             default:
                 final EditorActivity that =  (EditorActivity) this.activity;
-                int width = EditorActivity.DEFAULT_LEVEL;
-
                 // Set up the banner ad view
                 that.adSlot = new z2.i_2(that);
                 that.adSlot.setAdUnitId(that.getString(R.string.AdaptiveBanner_ID));
 
                 that.adViewContainer.addView(that.adSlot);
-
-                z2.k_2 adView1 = that.adSlot;
 
                 // Determine the screen width (less decorations) to use for the ad width.
                 Display display = that.getWindowManager().getDefaultDisplay();
@@ -68,9 +62,6 @@ public final class ViewSetupTask implements Runnable {
                 // Ad width in dp, e.g. 1080 px at density 3.0 gives 360.
                 int adWidth = (int) (widthPixels / density);
                 z2.g_2 adSize;
-
-                z2.g_2 presetSize = z2.g_2.i;
-                iw0 adsUtil = qs.b;
 
                 // Screen height in dp, or -1 when it cannot be read
                 Resources resources = (that.getApplicationContext() != null ? that.getApplicationContext() : that).getResources();
@@ -109,11 +100,9 @@ public final class ViewSetupTask implements Runnable {
                 }
                 adSize.d = true;
                 // Update ad size
-                adView1.setAdSize(adSize);
-                z2.k_2 adView2 = that.adSlot;
+                that.adSlot.setAdSize(adSize);
                 // Create an ad request and load it
-                d.a adBuilder = new d.a(15);
-                adView2.a(new z2.f_2(adBuilder));
+                that.adSlot.a(new z2.f_2(new d.a(15)));
 
 
                 break;

@@ -1,6 +1,5 @@
 package com.bradalia.photo.frame.august.app;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -50,8 +49,6 @@ import app.keyboard.ActivityResultHandler;
 import app.keyboard.AdFailedListener;
 import app.keyboard.BitmapResultCallback;
 import helpers.ConsentFormListener;
-
-import java.util.concurrent.Executor;
 
 import logging.Logger;
 
@@ -127,33 +124,32 @@ public class Activity_First extends CompatActivity {
         hostActivity = this;
 
         // Request consent information before ads are initialized
-        ConsentManager adHelper = new ConsentManager(this);
+        ConsentManager consentManager = new ConsentManager(this);
         ConsentParams paramsBuilder = new ConsentParams();
         paramsBuilder.underAgeOfConsent = false;
-        ConsentParams adRequest = new ConsentParams(paramsBuilder);
-        ConsentInfo consentInfo = (ConsentInfo) ConsentComponents.from((Activity) adHelper.activity).consentInfoProvider.get();
-        adHelper.consentInfo = consentInfo;
-        Activity activity = (Activity) adHelper.activity;
-        ConsentFormListener successListener = new ConsentFormListener(adHelper);
-        ConsentFormListener failureListener = new ConsentFormListener(adHelper);
+        ConsentParams consentParams = new ConsentParams(paramsBuilder);
+        ConsentInfo consentInfo = ConsentComponents.from(consentManager.activity).consentInfoProvider.get();
+        consentManager.consentInfo = consentInfo;
+        ConsentFormListener successListener = new ConsentFormListener(consentManager);
+        ConsentFormListener failureListener = new ConsentFormListener(consentManager);
         // The flag is set under the consent lock before the update task is queued on the
         // requester's executor.
         synchronized (consentInfo.lock) {
             consentInfo.updateRequested = true;
         }
         ConsentRequester requester = consentInfo.requester;
-        ((Executor) requester.executor).execute(new ConsentUpdateTask(requester, activity, adRequest, successListener, failureListener));
+        requester.executor.execute(new ConsentUpdateTask(requester, consentManager.activity, consentParams, successListener, failureListener));
         // Ads start here only if consent already permits; this check does not wait for the queued
         // update.
-        if (((ConsentInfo) adHelper.consentInfo).canRequestAds()) adHelper.initializeAds();
+        if (consentManager.consentInfo.canRequestAds()) consentManager.initializeAds();
 
 
-        LinearLayout adframe = (LinearLayout) findViewById(R.id.native_ad_1);
+        LinearLayout adframe = findViewById(R.id.native_ad_1);
         final Context context = hostActivity;
         String adUnitId = context.getString(R.string.Native_ID);
         ClientApi clientApi = ClientRegistry.instance.clientApi;
         yl adapterCreator = new yl();
-        final AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderCall(clientApi, context, adUnitId, adapterCreator).call(context, false);
+        final AdLoaderBuilder adLoader = new AdLoaderBuilderCall(clientApi, context, adUnitId, adapterCreator).call(context, false);
         if (!hostActivity.isFinishing()) {
             NativeAdLoadedCallback adLoadedCallback = new NativeAdLoadedCallback(this, adframe, 9);
             // Listener failures are logged and loading continues without that listener.
@@ -185,7 +181,7 @@ public class Activity_First extends CompatActivity {
         // EditorActivity calls preload again only while AdHelper.cached is null.
         AdHelper.preload(this);
 
-        ImageView imageView = (ImageView) findViewById(R.id.gallery);
+        ImageView imageView = findViewById(R.id.gallery);
         imageView.setOnClickListener(new ActionClickListener(2, this));
 
     }

@@ -20,7 +20,7 @@ public class Activity_Splash extends CompatActivity {
         super.onCreate(savedInstanceState);
         getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_splash);
-        SlackLoadingView loadingView = (SlackLoadingView) findViewById(R.id.loading_view);
+        SlackLoadingView loadingView = findViewById(R.id.loading_view);
         loadingView.startAnimation();
         new Handler(Looper.getMainLooper()).postDelayed(new ViewSetupTask(this, 0), SPLASH_DELAY);
     }

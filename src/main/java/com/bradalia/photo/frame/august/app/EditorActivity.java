@@ -147,11 +147,10 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
         // Null or whitespace-only photoPath renders nothing; this also keeps empty text away from
         // renderText, whose zero-width bitmap createBitmap rejects.
         if (photoPath != null && photoPath.trim().length() > 0) {
-            EditorActivity activity = EditorActivity.this;
             // photoPath itself is drawn as the text, in the current font and the newly chosen
             // color, and each pick adds a new item.
-            Bitmap bmp = renderText(activity.photoPath, textColor, fontFiles[fontIndex]);
-            keyboard.addItem(activity, bmp);
+            Bitmap bmp = renderText(photoPath, textColor, fontFiles[fontIndex]);
+            keyboard.addItem(this, bmp);
         }
     }
 
@@ -187,13 +186,13 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
         dropAnimation.setFillAfter(true);
 
         Context context = getBaseContext();
-        frameLayout = (FrameLayout) findViewById(R.id.framel);
-        leftMenu = (RelativeLayout) findViewById(R.id.leftMenuOptions);
-        buttonContainer = (LinearLayout) findViewById(R.id.buttonContainer);
-        imageView = (ImageView) findViewById(R.id.imag);
-        gpuView = (GPUImageView) findViewById(R.id.gpuview);
+        frameLayout = findViewById(R.id.framel);
+        leftMenu = findViewById(R.id.leftMenuOptions);
+        buttonContainer = findViewById(R.id.buttonContainer);
+        imageView = findViewById(R.id.imag);
+        gpuView = findViewById(R.id.gpuview);
 
-        selectRecycler = (RecyclerView) findViewById(R.id.rvselect);
+        selectRecycler = findViewById(R.id.rvselect);
         selectRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
         frameRecycler = findViewById(R.id.recyclerView);
@@ -208,11 +207,10 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
         // With no extras a null path is decoded; cameraBitmap is the fallback image below API 33.
         cameraBitmap = BitmapFactory.decodeFile(extras != null ? extras.getString("bmpcamera") : null);
 
-        personImage = (ImageView) findViewById(R.id.personimg);
-        int version = Build.VERSION.SDK_INT;
+        personImage = findViewById(R.id.personimg);
         // From API 33 the person image comes from the imageUri extra (none without it); below that,
         // Activity_First.sharedPhoto wins over cameraBitmap.
-        if (version >= 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             String imageUri = extras != null ? extras.getString("imageUri") : null;
             personImage.setImageURI(imageUri != null ? Uri.parse(imageUri) : null);
         } else {
@@ -229,28 +227,28 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
             animationPlayed = true;
         }
 
-        addButton = (ImageView) findViewById(R.id.add);
+        addButton = findViewById(R.id.add);
         addButton.setOnClickListener(new EditorToolbarListener(this, 1));
 
-        editButton = (ImageView) findViewById(R.id.edit);
+        editButton = findViewById(R.id.edit);
         editButton.setOnClickListener(new EditorToolbarListener(this, 2));
 
-        fontButton = (ImageView) findViewById(R.id.font);
+        fontButton = findViewById(R.id.font);
         fontButton.setOnClickListener(new EditorToolbarListener(this, 3));
 
-        colorButton = (ImageView) findViewById(R.id.btncolor);
+        colorButton = findViewById(R.id.btncolor);
         colorButton.setOnClickListener(new EditorToolbarListener(this, 4));
 
-        effectButton = (ImageView) findViewById(R.id.effect);
+        effectButton = findViewById(R.id.effect);
         effectButton.setOnClickListener(new EditorToolbarListener(this, 5));
 
         dialogA = new EditorCallback(this);
         dialogB = new EditorCallback(this);
 
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(new EditorToolbarListener(this, 6));
 
-        shareButton = (ImageView) findViewById(R.id.share);
+        shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(new EditorToolbarListener(this, 0));
         addButton.startAnimation(dropAnimation);
 

@@ -31,9 +31,9 @@ public class PhotoSortrView extends View
 		new Vector<>();
 	}
 
-	public final ArrayList items = new ArrayList();
+	public final ArrayList<SortableImage> items = new ArrayList<>();
 
-	public final ArrayList selectedItems  = new ArrayList();
+	public final ArrayList<SortableImage> selectedItems  = new ArrayList<>();
 
 	public final MultiTouchController touchController = new MultiTouchController(
 			this);
@@ -76,11 +76,9 @@ public class PhotoSortrView extends View
 		boolean added = false;
 
 		for (int i = 0, n = items.size(); i < n; i++) {
-			SortableImage pi = (SortableImage) items.get(i);
+			SortableImage pi = items.get(i);
 
 			if (pi.kind == 3) {
-				pi = (SortableImage) items.get(i);
-
 				// Removing and then adding moves the replacement to the end of the list, so it
 				// draws on top.
 				items.remove(i);
@@ -92,7 +90,7 @@ public class PhotoSortrView extends View
 
 				int j = 0;
 				for (int m = items.size(); j < m; j++) {
-					pi2 = (SortableImage) items.get(m - 1);
+					pi2 = items.get(m - 1);
 					pi2.initResources(res);
 					pi2.drawable = new BitmapDrawable(pi2.bitmap);
 					pi2.intrinsicWidth = pi2.drawable.getIntrinsicWidth();
@@ -111,7 +109,6 @@ public class PhotoSortrView extends View
 		if (!added) {
 			SortableImage pi = new SortableImage(this, bm, res);
 			items.add(pi);
-			pi = (SortableImage) items.get(items.size() - 1);
 			pi.initResources(res);
 			pi.drawable = new BitmapDrawable(pi.bitmap);
 			pi.intrinsicWidth = pi.drawable.getIntrinsicWidth();
@@ -169,7 +166,7 @@ public class PhotoSortrView extends View
 		super.onDraw(canvas);
 
 		for (int i = 0, n = items.size(); i < n; i++) {
-			SortableImage pi = (SortableImage) items.get(i);
+			SortableImage pi = items.get(i);
 
 			// Save and restore keep each item's rotation from carrying over to the next item.
 			canvas.save();
@@ -210,7 +207,6 @@ public class PhotoSortrView extends View
 
 	@Override
 	public final boolean onTouchEvent(MotionEvent event) {
-		MultiTouchController controller = touchController;
 		boolean multiTouch = MultiTouchController.multiTouchSupported;
 		try {
 			// Pointer methods are looked up by reflection where the platform has them
@@ -248,7 +244,7 @@ public class PhotoSortrView extends View
 				}
 				// Historical samples are always reported as moves. The down flag is false for
 				// ACTION_UP, a pointer-up action or ACTION_CANCEL.
-				controller.decodeTouchEvent(pointerCount, MultiTouchController.xVals,
+				touchController.decodeTouchEvent(pointerCount, MultiTouchController.xVals,
 						MultiTouchController.yVals, MultiTouchController.pressureVals,
 						MultiTouchController.pointerIds,
 						processingHist ? MotionEvent.ACTION_MOVE : action,
