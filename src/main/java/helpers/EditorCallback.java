@@ -21,10 +21,10 @@ public final class EditorCallback implements Runnable {
      */
     public void onTextEntered(String text) {
         if (text.trim().length() > 0) {
-            editor.photoPath = text;
+            editor.enteredText = text;
             Bitmap bmp = editor.renderText(text, editor.textColor, editor.fontFiles[editor.fontIndex]);
-            editor.keyboard.setVisibility(View.VISIBLE);
-            editor.keyboard.addItem(editor, bmp);
+            editor.textLayer.setVisibility(View.VISIBLE);
+            editor.textLayer.addItem(editor, bmp);
         }
     }
 

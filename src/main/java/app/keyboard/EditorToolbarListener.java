@@ -34,7 +34,7 @@ import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLDisplay;
 import javax.microedition.khronos.opengles.GL10;
 
-import l.b0_2;
+import l.PanelOpenCallback;
 
 /**
  * One listener per toolbar button. action picks the behaviour: 0 share, 1 side panel, 2 text
@@ -108,29 +108,29 @@ public final class EditorToolbarListener implements View.OnClickListener {
             case 1:
 
                 // Opening the panel first hides the effect list if it is showing.
-                if (editor.pending) {
+                if (editor.effectListShown) {
                     editor.selectRecycler.setVisibility(View.GONE);
-                    editor.pending = false;
+                    editor.effectListShown = false;
                 } ///Show side panel//
                 // Load the animation for the side panel
                 Animation startAnim = AnimationUtils.loadAnimation(editor, R.anim.right_animation_in);
                 // Every third time the panel is shown through the interstitial helper first
-                if (++editor.colorIndex % 3 == 0) {
+                if (++editor.panelPresses % 3 == 0) {
                     // The counter is incremented before the test, so presses 3, 6, 9 and so on
                     // take this path.
-                    AdHelper pendingAction = new AdHelper(11, new b0_2(this, startAnim, 10));
+                    AdHelper pendingAction = new AdHelper(11, new PanelOpenCallback(this, startAnim, 10));
                     pendingAction.show(editor);
                 } else {
 
                     // The panel only opens when it is hidden; pressing again while it is open does
                     // nothing.
-                    if (!editor.initialized) {
+                    if (!editor.panelShown) {
                         // If the panel is not visible, show it and start the animation
                         editor.leftMenu.setVisibility(View.VISIBLE);
                         editor.leftMenu.startAnimation(startAnim);
                         editor.leftMenu.bringToFront();
-                        // Set the "initialized" flag to true to indicate that the panel is now visible
-                        editor.initialized = Boolean.TRUE;
+                        // Set the "panelShown" flag to true to indicate that the panel is now visible
+                        editor.panelShown = true;
                     }
                 }
 
@@ -143,13 +143,13 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 // Nothing in this listener enables addButton again.
                 editor.addButton.setEnabled(false);
                 // If the panel is already visible, hide it
-                if (editor.initialized) {
+                if (editor.panelShown) {
                     Animation animation = AnimationUtils.loadAnimation(editor, R.anim.right_animation_out);
                     editor.leftMenu.setVisibility(View.GONE);
                     editor.leftMenu.startAnimation(animation);
-                    editor.initialized = Boolean.FALSE;
+                    editor.panelShown = false;
                 }
-                new TextEntryDialog(editor, editor.keyboardView, editor.dialogA, editor.dialogB);
+                new TextEntryDialog(editor, editor.keyboardView, editor.textDoneCallback, editor.textCancelCallback);
 
                 break;
 
@@ -160,23 +160,23 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 editor.colorButton.startAnimation(editor.dropAnimation);
 
                 // Checking for empty text
-                if (editor.photoPath == null) {
+                if (editor.enteredText == null) {
                     Toast.makeText(editor, "No Text Entered...", Toast.LENGTH_LONG).show();
-                } else if (editor.photoPath.trim().length() > 0) {
+                } else if (editor.enteredText.trim().length() > 0) {
                     // Changing font using preset list.
                     editor.fontIndex++;
 
                     // Wrap around to the first font
-                    if (editor.fontIndex >= editor.maxLevel) {
-                        // fontIndex stays within 0..maxLevel-1, e.g. with maxLevel 5 the presses
+                    if (editor.fontIndex >= editor.fontCount) {
+                        // fontIndex stays within 0..fontCount-1, e.g. with fontCount 5 the presses
                         // cycle through 1, 2, 3, 4, 0.
                         editor.fontIndex = 0;
                     }
 
-                    // maxLevel must not exceed fontFiles.length, or this index runs past the
+                    // fontCount must not exceed fontFiles.length, or this index runs past the
                     // array.
-                    Bitmap layoutBitmap = editor.renderText(editor.photoPath, editor.textColor, editor.fontFiles[editor.fontIndex]);
-                    editor.keyboard.addItem(editor, layoutBitmap);
+                    Bitmap layoutBitmap = editor.renderText(editor.enteredText, editor.textColor, editor.fontFiles[editor.fontIndex]);
+                    editor.textLayer.addItem(editor, layoutBitmap);
                 }
 
                 break;
@@ -190,11 +190,11 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 editor.effectButton.startAnimation(editor.dropAnimation);
 
                 // If the panel is already visible, hide it
-                if (editor.initialized) {
+                if (editor.panelShown) {
                     Animation ag = AnimationUtils.loadAnimation(editor, R.anim.right_animation_out);
                     editor.leftMenu.setVisibility(View.GONE);
                     editor.leftMenu.startAnimation(ag);
-                    editor.initialized = Boolean.FALSE;
+                    editor.panelShown = false;
                 }
                 p4.h_2 builder1 = new p4.h_2();
                 builder1.b = 0;
@@ -220,12 +220,12 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 editor.saveButton.startAnimation(editor.dropAnimation);
                 // With the panel hidden, the frame is captured and the effect list rebuilt. With
                 // the panel shown, the panel is only closed.
-                if (!editor.initialized) {
-                    // isLoading sends the later save action down the GPU rendering path.
-                    editor.isLoading = true;
-                    editor.selectedFrame++;
+                if (!editor.panelShown) {
+                    // effectsOpened sends the later save action down the GPU rendering path.
+                    editor.effectsOpened = true;
+                    editor.effectPresses++;
                     // Only the first press captures the frame; later presses reuse previewBitmap.
-                    if (editor.selectedFrame == 1) {
+                    if (editor.effectPresses == 1) {
                         // Both branches snapshot frameLayout into previewBitmap. createBitmap
                         // throws if the layout still has zero width or height.
                         if (Build.VERSION.SDK_INT > 24) {
@@ -251,43 +251,43 @@ public final class EditorToolbarListener implements View.OnClickListener {
 
                     // Load effect thumbnails into the adapter
                     try {
-                        // If listing fails, weatherNames keeps its previous value, which may be
+                        // If listing fails, effectNames keeps its previous value, which may be
                         // null.
-                        editor.weatherNames = editor.getAssets().list("effects");
+                        editor.effectNames = editor.getAssets().list("effects");
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    if (editor.weatherNames != null) {
+                    if (editor.effectNames != null) {
                         ArrayList<String> itemList = new ArrayList<>();
-                        for (String name : editor.weatherNames) {
+                        for (String name : editor.effectNames) {
                             // Only thumb_ files are kept, prefixed with their folder, e.g.
                             // thumb_x.png becomes effects/thumb_x.png.
                             if (name.contains("thumb_")) {
                                 itemList.add("effects" + "/" + name);
                             }
                         }
-                        editor.weatherNames = itemList.toArray(new String[0]);
-                        editor.sortListener = new EffectAdapter(editor.weatherNames, editor, editor.selectRecycler.getHeight());
-                        editor.selectRecycler.setAdapter(editor.sortListener);
-                        editor.sortListener.itemClickListener = new EffectClickListener(editor);
+                        editor.effectNames = itemList.toArray(new String[0]);
+                        editor.effectAdapter = new EffectAdapter(editor.effectNames, editor, editor.selectRecycler.getHeight());
+                        editor.selectRecycler.setAdapter(editor.effectAdapter);
+                        editor.effectAdapter.itemClickListener = new EffectClickListener(editor);
                     }
                 } else {
                     Animation animation = AnimationUtils.loadAnimation(editor, R.anim.right_animation_out);
                     editor.leftMenu.setVisibility(View.GONE);
                     editor.leftMenu.startAnimation(animation);
-                    editor.initialized = Boolean.FALSE;
-                    // Setting pending here makes the toggle below hide the list.
-                    if (!editor.pending) {
-                        editor.pending = true;
+                    editor.panelShown = false;
+                    // Setting effectListShown here makes the toggle below hide the list.
+                    if (!editor.effectListShown) {
+                        editor.effectListShown = true;
                     }
                 }
-                // Toggles the effect list, so pending always matches whether the list is visible.
-                if (!editor.pending) {
+                // Toggles the effect list, so effectListShown always matches whether the list is visible.
+                if (!editor.effectListShown) {
                     editor.selectRecycler.setVisibility(View.VISIBLE);
-                    editor.pending = true;
+                    editor.effectListShown = true;
                 } else {
                     editor.selectRecycler.setVisibility(View.GONE);
-                    editor.pending = false;
+                    editor.effectListShown = false;
                 }
 
                 break;
@@ -296,15 +296,15 @@ public final class EditorToolbarListener implements View.OnClickListener {
                 editor.saveButton.clearAnimation();
 
                 // If the menu is currently visible, hide it
-                if (editor.initialized) {
+                if (editor.panelShown) {
                     Animation animation = AnimationUtils.loadAnimation(editor, R.anim.right_animation_out);
                     editor.leftMenu.setVisibility(View.GONE);
                     editor.leftMenu.startAnimation(animation);
-                    editor.initialized = Boolean.FALSE;
+                    editor.panelShown = false;
                 } else {
-                    // Once effects were opened (isLoading), the picture comes from the GPU image;
+                    // Once effects were opened (effectsOpened), the picture comes from the GPU image;
                     // otherwise it is captured from frameLayout.
-                    if (editor.isLoading) {
+                    if (editor.effectsOpened) {
                         // Render the filtered image off-screen into a bitmap
                         q4.d_2 gpuImage = editor.gpuView.getGPUImage();
                         Bitmap bitmap = gpuImage.b;
@@ -429,12 +429,12 @@ public final class EditorToolbarListener implements View.OnClickListener {
 
 
                     // Hide the button bar if it is showing
-                    if (editor.animationPlayed) {
+                    if (editor.buttonBarShown) {
                         Animation slideDownAnimation = AnimationUtils.loadAnimation(editor, R.anim.button_animation_out);
                         editor.buttonContainer.startAnimation(slideDownAnimation);
                         editor.buttonContainer.setVisibility(View.INVISIBLE);
                         editor.selectRecycler.setVisibility(View.GONE);
-                        editor.animationPlayed = Boolean.FALSE;
+                        editor.buttonBarShown = false;
                     }
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                     String date = formatter.format(new Date());

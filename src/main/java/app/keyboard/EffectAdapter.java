@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradalia.photo.frame.august.app.EditorActivity;
 
-import helpers.SortListener;
+import helpers.ItemClickAdapter;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,7 +18,7 @@ import y0.z0_2;
 /**
  * Lists the effect thumbnails from the assets, each a square as high as the list.
  */
-public final class EffectAdapter extends SortListener {
+public final class EffectAdapter extends ItemClickAdapter {
     public final String[] thumbs;
     public final EditorActivity editor;
     public final int height;

@@ -19,7 +19,7 @@ public final class EffectClickListener {
     }
 
     public void onItemClick(int position) {
-        String effect = editor.weatherNames[position].replace("thumb_", "");
+        String effect = editor.effectNames[position].replace("thumb_", "");
         try (InputStream in = editor.getAssets().open(effect)) {
             editor.gpuView.setFilter(new q4.f_2(BitmapFactory.decodeStream(in)));
         } catch (IOException e) {

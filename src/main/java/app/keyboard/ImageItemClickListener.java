@@ -26,11 +26,11 @@ public final class ImageItemClickListener implements View.OnClickListener {
         editorActivity.imageView.setVisibility(View.VISIBLE);
 
         // If the menu is currently visible, hide it
-        if (editorActivity.initialized) {
+        if (editorActivity.panelShown) {
             Animation animation = AnimationUtils.loadAnimation(editorActivity, R.anim.right_animation_out);
             editorActivity.leftMenu.setVisibility(View.GONE);
             editorActivity.leftMenu.startAnimation(animation);
-            editorActivity.initialized = Boolean.FALSE;
+            editorActivity.panelShown = false;
         }
     }
 

@@ -38,7 +38,7 @@ import helpers.EditorCallback;
 import app.keyboard.EditorHost;
 import app.keyboard.EditorToolbarListener;
 import app.keyboard.ImageAdapter;
-import helpers.SortListener;
+import helpers.ItemClickAdapter;
 import app.keyboard.ViewSetupTask;
 
 import java.io.File;
@@ -63,19 +63,19 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
 
     public static final int DEFAULT_LEVEL = 0;
     public Animation dropAnimation;
-    public Boolean initialized = false;
-    public boolean pending = false;
-    public Boolean animationPlayed = false;
+    public boolean panelShown = false;
+    public boolean effectListShown = false;
+    public boolean buttonBarShown = false;
     public ImageView addButton, editButton, fontButton, colorButton, effectButton, saveButton, shareButton;
 
-    public EditorCallback dialogA, dialogB;
+    public EditorCallback textDoneCallback, textCancelCallback;
     public String defaultWeatherThumb = "weathers/thumb_weather_00001.png";
-    public String[] weatherNames;
-    public int colorIndex = 0;
+    public String[] effectNames;
+    public int panelPresses = 0;
 
-    public SortListener sortListener;
+    public ItemClickAdapter effectAdapter;
 
-    public PhotoSortrView keyboard;
+    public PhotoSortrView textLayer;
     public ImageView personImage;
 
     public ProgressDialog loadingDialog;
@@ -83,8 +83,8 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
     public FrameLayout adViewContainer;
 
     public Uri pendingUri = null;
-    public boolean isLoading = false;
-    public String photoPath;
+    public boolean effectsOpened = false;
+    public String enteredText;
     public Bitmap previewBitmap;
     public LinearLayout keyboardView;
 
@@ -136,21 +136,21 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
             "f_10", "f_12", "f_13", "f_14", "f_15",
     };
 
-    public int selectedFrame = 0;
+    public int effectPresses = 0;
     public int fontIndex = 0;
     public int textColor = Color.parseColor("#FF4081");
-    public final int maxLevel = 20;
+    public final int fontCount = 20;
 
     @Override
     public final void onColorSelected(int color) {
         textColor = color;
-        // Null or whitespace-only photoPath renders nothing; this also keeps empty text away from
+        // Null or whitespace-only enteredText renders nothing; this also keeps empty text away from
         // renderText, whose zero-width bitmap createBitmap rejects.
-        if (photoPath != null && photoPath.trim().length() > 0) {
-            // photoPath itself is drawn as the text, in the current font and the newly chosen
+        if (enteredText != null && enteredText.trim().length() > 0) {
+            // enteredText itself is drawn as the text, in the current font and the newly chosen
             // color, and each pick adds a new item.
-            Bitmap bmp = renderText(photoPath, textColor, fontFiles[fontIndex]);
-            keyboard.addItem(this, bmp);
+            Bitmap bmp = renderText(enteredText, textColor, fontFiles[fontIndex]);
+            textLayer.addItem(this, bmp);
         }
     }
 
@@ -170,7 +170,7 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
 
         adViewContainer = findViewById(R.id.ad_view_container2);
         keyboardView = findViewById(R.id.keyboard_view);
-        keyboard = findViewById(R.id.kb_text);
+        textLayer = findViewById(R.id.kb_text);
 
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("Loading Ad ...");
@@ -218,13 +218,13 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
         }
         personImage.setOnTouchListener(new MultiTouchListener());
 
-        // animationPlayed is per instance and false on creation, so the entry animation runs on
+        // buttonBarShown is per instance and false on creation, so the entry animation runs on
         // every onCreate.
-        if (!animationPlayed) {
+        if (!buttonBarShown) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.button_animation_in);
             buttonContainer.setVisibility(View.VISIBLE);
             buttonContainer.startAnimation(animation);
-            animationPlayed = true;
+            buttonBarShown = true;
         }
 
         addButton = findViewById(R.id.add);
@@ -242,8 +242,8 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
         effectButton = findViewById(R.id.effect);
         effectButton.setOnClickListener(new EditorToolbarListener(this, 5));
 
-        dialogA = new EditorCallback(this);
-        dialogB = new EditorCallback(this);
+        textDoneCallback = new EditorCallback(this);
+        textCancelCallback = new EditorCallback(this);
 
         saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(new EditorToolbarListener(this, 6));

@@ -127,9 +127,9 @@ public class EditorTest {
 
     @Test
     public void aTextItemFollowsOneAndTwoFingers() {
-        editor.dialogA.onTextEntered("ab");
+        editor.textDoneCallback.onTextEntered("ab");
         shadowOf(Looper.getMainLooper()).idle();
-        SortableImage text = editor.keyboard.getAll().get(0);
+        SortableImage text = editor.textLayer.getAll().get(0);
         float x = text.centerX, y = text.centerY, scale = text.scaleX;
 
         gesture(x, y, 40, 30, 0, 100);

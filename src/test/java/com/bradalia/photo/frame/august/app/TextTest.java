@@ -52,9 +52,9 @@ public class TextTest {
 
         press(R.id.done);
         assertEquals(View.GONE, editor.keyboardView.getVisibility());
-        assertEquals("اب ab", editor.photoPath);
-        assertEquals(1, editor.keyboard.getSize());
-        assertEquals(View.VISIBLE, editor.keyboard.getVisibility());
+        assertEquals("اب ab", editor.enteredText);
+        assertEquals(1, editor.textLayer.getSize());
+        assertEquals(View.VISIBLE, editor.textLayer.getVisibility());
     }
 
     @Test
@@ -82,19 +82,19 @@ public class TextTest {
 
         press(R.id.cancel);
         assertEquals(View.GONE, editor.keyboardView.getVisibility());
-        assertEquals(0, editor.keyboard.getSize());
+        assertEquals(0, editor.textLayer.getSize());
     }
 
     @Test
     public void theFontButtonNeedsTextThenCyclesThroughTheFonts() {
         editor.fontButton.performClick();
         assertEquals("No Text Entered...", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, editor.keyboard.getSize());
+        assertEquals(0, editor.textLayer.getSize());
 
-        editor.dialogA.onTextEntered("ab");
+        editor.textDoneCallback.onTextEntered("ab");
         editor.fontButton.performClick();
         assertEquals(1, editor.fontIndex);
-        assertEquals(2, editor.keyboard.getSize());
+        assertEquals(2, editor.textLayer.getSize());
 
         editor.fontIndex = 19;
         editor.fontButton.performClick();
@@ -103,7 +103,7 @@ public class TextTest {
 
     @Test
     public void aColourPickedInThePickerRedrawsTheText() {
-        editor.dialogA.onTextEntered("ab");
+        editor.textDoneCallback.onTextEntered("ab");
         editor.colorButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment picker = (DialogFragment) editor.getFragmentManager().findFragmentByTag("color-picker-dialog");
@@ -111,8 +111,8 @@ public class TextTest {
         picker.getDialog().getWindow().getDecorView().findViewWithTag(blue).performClick();
 
         assertEquals(blue, editor.textColor);
-        assertEquals(2, editor.keyboard.getSize());
-        Bitmap text = editor.keyboard.getAll().get(1).bitmap;
+        assertEquals(2, editor.textLayer.getSize());
+        Bitmap text = editor.textLayer.getAll().get(1).bitmap;
         boolean drawnInBlue = false;
         for (int x = 0; x < text.getWidth(); x++) {
             drawnInBlue |= text.getPixel(x, text.getHeight() / 2) == blue;
