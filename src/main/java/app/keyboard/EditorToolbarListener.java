@@ -25,9 +25,7 @@ import compat.AdHelper;
 import java.io.File;
 import java.io.IOException;
 import java.nio.IntBuffer;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Map;
 
 import javax.microedition.khronos.egl.EGL10;
@@ -95,7 +93,6 @@ public final class EditorToolbarListener implements View.OnClickListener {
                     // relative path stay as separators.
                     String encodedPath = Uri.encode(root.getKey()) + "/" + Uri.encode(relativePath, "/");
                     Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
-                    Uri.fromFile(file);
                     i = new Intent(Intent.ACTION_SEND);
                     i.setType("image/*");
                     i.putExtra(Intent.EXTRA_STREAM, uri);
@@ -436,9 +433,6 @@ public final class EditorToolbarListener implements View.OnClickListener {
                         editor.selectRecycler.setVisibility(View.GONE);
                         editor.buttonBarShown = false;
                     }
-                    SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                    String date = formatter.format(new Date());
-
                     AlertDialog.Builder builder = new AlertDialog.Builder(editor);
                     builder.setTitle("Save drawing");
                     builder.setMessage("Save drawing to device Gallery?");

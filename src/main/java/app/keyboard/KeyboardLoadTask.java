@@ -487,8 +487,8 @@ public final class KeyboardLoadTask extends AsyncTask<String,Void,String> {
         keyboard.keyUnit = keyboard.screenWidth/10;
         keyboard.spaceButton.setWidth(4*keyboard.keyUnit);
         keyboard.spaceButton.setHeight(50);
-        // keyUnit/1 equals keyUnit, so keyboardDone is two units wide, 216 px on a 1080 px screen.
-        keyboard.keyboardDone.setWidth(keyboard.keyUnit+keyboard.keyUnit/1);
+        // keyboardDone is two units wide, 216 px on a 1080 px screen.
+        keyboard.keyboardDone.setWidth(2*keyboard.keyUnit);
         keyboard.keyboardDone.setHeight(50);
 
         // doneButton and cancelButton do not use the keyboard's own listener. Each gets an

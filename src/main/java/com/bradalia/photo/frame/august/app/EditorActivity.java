@@ -61,7 +61,6 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
     public RecyclerView frameRecycler, selectRecycler;
     public ImageAdapter frameAdapter;
 
-    public static final int DEFAULT_LEVEL = 0;
     public Animation dropAnimation;
     public boolean panelShown = false;
     public boolean effectListShown = false;
@@ -69,7 +68,6 @@ public class EditorActivity extends CompatActivity implements ColorPickerListene
     public ImageView addButton, editButton, fontButton, colorButton, effectButton, saveButton, shareButton;
 
     public EditorCallback textDoneCallback, textCancelCallback;
-    public String defaultWeatherThumb = "weathers/thumb_weather_00001.png";
     public String[] effectNames;
     public int panelPresses = 0;
 

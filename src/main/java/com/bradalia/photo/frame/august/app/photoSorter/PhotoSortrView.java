@@ -19,17 +19,12 @@ import multitouch.SelectionState;
 import multitouch.SortableImage;
 
 import java.util.ArrayList;
-import java.util.Vector;
 
 /**
  * Items are drawn in list order, so later items appear over earlier ones.
  */
 public class PhotoSortrView extends View
 		implements PhotoSortListener {
-
-	static {
-		new Vector<>();
-	}
 
 	public final ArrayList<SortableImage> items = new ArrayList<>();
 
@@ -50,11 +45,6 @@ public class PhotoSortrView extends View
 	public PhotoSortrView(Context context, AttributeSet attrs) {
 		super(context, attrs, 0);
 		paint = new Paint();
-		paint.setColor(Color.TRANSPARENT);
-		paint.setStrokeWidth(0.0F);
-		paint.setStyle(Paint.Style.STROKE);
-		paint.setAntiAlias(true);
-		setBackgroundColor(Color.TRANSPARENT);
 		paint.setColor(Color.TRANSPARENT);
 		paint.setStrokeWidth(0.0F);
 		paint.setStyle(Paint.Style.STROKE);
@@ -269,9 +259,7 @@ public class PhotoSortrView extends View
 		Log.d("******", "select object is called");
 
 		if (item != null && item.kind == 0) {
-			{
-				selectedItems.add(item);
-			}
+			selectedItems.add(item);
 		}
 
 		invalidate();
